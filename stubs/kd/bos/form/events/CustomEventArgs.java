@@ -1,0 +1,5 @@
+// Stands in for the host's custom event arguments.
+package kd.bos.form.events;
+
+public class CustomEventArgs {
+}
