@@ -26,7 +26,7 @@ public class PortalListenerPlugin extends AbstractFormPlugin implements TabSelec
 
     private static final String CACHED_APP_ID_KEY = "gai_current_tab_appId";
     //如果应用编码有变，则这个要同步修改
-    private static final String WORK_BEN = "qing_workbench";
+    private static final String WORKBENCH_APP_ID = "qing_workbench";
 
     private static final String CLOUD_ID = "ai";
 
@@ -47,8 +47,8 @@ public class PortalListenerPlugin extends AbstractFormPlugin implements TabSelec
         String newAppId = getAppIdByPageId(tabKey);
         log.info("切换 tab: {},appId {}", tabKey, newAppId);
         // 只在切入或切出工作台时处理，同样应用Id直接忽略
-        if ((newAppId == null && WORK_BEN.equals(lastAppId)) || ((newAppId != null && !newAppId.equals(lastAppId))
-                && (WORK_BEN.equals(newAppId) || WORK_BEN.equals(lastAppId)))) {
+        if ((newAppId == null && WORKBENCH_APP_ID.equals(lastAppId)) || ((newAppId != null && !newAppId.equals(lastAppId))
+                && (WORKBENCH_APP_ID.equals(newAppId) || WORKBENCH_APP_ID.equals(lastAppId)))) {
             log.info("切入或者切出workBench tab: {}", tabKey);
             // Cache before notifying so a failed service call does not cause the same switch to be
             // sent again.
