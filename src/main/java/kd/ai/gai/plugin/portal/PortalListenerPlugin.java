@@ -76,11 +76,11 @@ public class PortalListenerPlugin extends AbstractFormPlugin implements TabSelec
      */
     public void tabChangeTo(String tabChangeTo) {
         // Falls back to the parent view when there is no main view; if both are null this throws.
-        IFormView iFormView = this.getView().getMainView();
-        if(iFormView == null){
-            iFormView = this.getView().getParentView();
+        IFormView rootView = this.getView().getMainView();
+        if(rootView == null){
+            rootView = this.getView().getParentView();
         }
-        String rootPageId = iFormView.getPageId();
+        String rootPageId = rootView.getPageId();
         Map<String, Object> configMap = new HashMap<>();
         configMap.put("tabChangeTo", tabChangeTo);
         // 调用后台的接口，更新ai助手中的信息
